@@ -19,12 +19,7 @@ public class World
 	
 	public Block getBlockAt(int x, int y, int z)
 	{
-		List<Integer> key = Arrays.asList(x, y, z);
-		if (!blocks.containsKey(key))
-		{
-			blocks.put(key, new Block(this, x, y, z));
-		}
-		return blocks.get(key);
+		return blocks.computeIfAbsent(Arrays.asList(x, y, z), key -> new Block(this, x, y, z));
 	}
 	
 	public void playEffect(Location location, Effect effect, int data)
